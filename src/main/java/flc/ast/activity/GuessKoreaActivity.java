@@ -159,7 +159,11 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
         mPlotChoiceAdapter = new PlotChoiceAdapter();
         mDataBinding.optionRecycleView.setAdapter(mPlotChoiceAdapter);
         mPlotChoiceAdapter.setOnItemClickListener(this);
-        mPlotChoiceAdapter.choiceCallback = new PlotChoiceAdapter.ChoiceCallback() {
+        mPlotChoiceAdapter.listener = new PlotChoiceAdapter.ChoiceCallback() {
+            @Override
+            public void onGuessRight() {
+                showRightDialog();
+            }
         };
 
     }

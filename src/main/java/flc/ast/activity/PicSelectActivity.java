@@ -72,9 +72,9 @@ public class PicSelectActivity extends BaseAc<ActivityPicSelectBinding> {
                 List<SelectMediaEntity> list = new ArrayList<>();
                 SelectMediaEntity entity = new SelectMediaEntity();
                 list.add(entity);
-                // Media is loaded with type 1, and the result list is what is emitted.
-                List<SelectMediaEntity> fileList = MediaLoader.loadMedia(mContext, 1);
-                emitter.onNext(fileList);
+                // Media is loaded with type 1 and emitted after the camera tile's placeholder.
+                list.addAll(MediaLoader.loadMedia(mContext, 1));
+                emitter.onNext(list);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class PicSelectActivity extends BaseAc<ActivityPicSelectBinding> {
                 }
                 // The loading dialog shown at the start is dismissed here with 800 passed, in both
                 // the data and no-data cases.
-                dismissDialog(800);
+                dismissDialog(800L);
             }
         });
     }

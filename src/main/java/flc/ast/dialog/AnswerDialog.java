@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import flc.ast.activity.LuckRotateActivity;
 import flc.ast.databinding.DialogAnswerStyleBinding;
 
 import hzg.fsga.hgs.R;
@@ -48,19 +47,19 @@ public class AnswerDialog extends BaseSmartDialog<DialogAnswerStyleBinding> {
             @Override
             public void onClick(View v) {
                 dismiss();
-                // Spins only after dismissing. The listener must be a
-                // LuckRotateActivity.AnswerListenerImpl, or this cast throws.
+                // Spins only after dismissing.
                 if (listener != null) {
-                    ((LuckRotateActivity.AnswerListenerImpl) listener).activity.mDataBinding.turnTableContainer.startRotate();
+                    listener.onAnswer();
                 }
             }
         });
     }
 
     /**
-     * Has no methods. The activity is reached by casting the listener.
+     * onAnswer is fired by the again button to spin once more.
      */
     public interface AnswerListener {
+        void onAnswer();
     }
 
     private AnswerListener listener;

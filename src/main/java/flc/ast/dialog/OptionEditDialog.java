@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import flc.ast.activity.LuckRotateActivity;
 import flc.ast.adapter.OptionAdapter;
 import flc.ast.bean.OptionBean;
 import flc.ast.databinding.DialogOptionEditStyleBinding;
@@ -82,12 +81,11 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
         mOptionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Dismisses, then hands the row's set to showAddEditDialog. The listener must be a
-                // LuckRotateActivity.OptionEditListenerImpl, or this cast throws.
+                // Dismisses, then hands the row's set to the listener's gotoEdit.
                 if (view.getId() == R.id.ivEdit) {
                     dismiss();
                     if (listener != null) {
-                        ((LuckRotateActivity.OptionEditListenerImpl) listener).activity.showAddEditDialog(mOptionAdapter.getItem(position));
+                        listener.gotoEdit(mOptionAdapter.getItem(position));
                     }
                 }
             }
@@ -116,12 +114,7 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
                     // Without a listener, a tap in normal mode does nothing, not even dismiss.
                     if (listener != null) {
                         dismiss();
-                        OptionBean item = mOptionAdapter.getItem(position);
-                        LuckRotateActivity activity = ((LuckRotateActivity.OptionEditListenerImpl) listener).activity;
-                        activity.mDataBinding.tvTitle.setText(item.getTitle());
-                        // The set's strings become the wheel items through loadData, and its title
-                        // goes into tvTitle.
-                        activity.mAdapter.setDataList(activity.loadData(item.getContentList().toArray(new String[0])));
+                        listener.onSelect(mOptionAdapter.getItem(position));
                     }
                 }
             }
@@ -135,7 +128,7 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
                 } else {
                     dismiss();
                     if (listener != null) {
-                        ((LuckRotateActivity.OptionEditListenerImpl) listener).activity.showAddDialog();
+                        listener.gotoAdd();
                     }
                 }
             }
@@ -176,10 +169,14 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
     }
 
     /**
-     * Has no methods. The activity is reached by casting to
-     * LuckRotateActivity.OptionEditListenerImpl.
+     * Told to add a set, edit one, or apply the tapped one to the wheel.
      */
     public interface OptionEditListener {
+        void gotoAdd();
+
+        void gotoEdit(OptionBean optionBean);
+
+        void onSelect(OptionBean bean);
     }
 
     private OptionEditListener listener;

@@ -97,7 +97,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingStyleBinding> im
                 // start or pause the background music service
                 Intent intent = new Intent(settingListener.homeActivity, BgmService.class);
                 // The action string chooses play or pause from the state just toggled.
-                intent.setAction(mHasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
+                intent.setAction(mHasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
                 settingListener.homeActivity.startService(intent);
             }
         } else if (id == R.id.ivHomeSound) {

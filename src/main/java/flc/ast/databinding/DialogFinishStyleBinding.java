@@ -1,0 +1,25 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View holder for the all passes done dialog; its views are set once in the constructor.
+ */
+public abstract class DialogFinishStyleBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  public DialogFinishStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView firstImage, ImageView secondImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+  }
+}

@@ -121,7 +121,8 @@ public class QuestionDialog extends BaseSmartDialog<DialogQuestionStyleBinding> 
                     ToastUtils.b(R.string.please_input_title_tips);
                 } else if (k.c(optionList)) {
                     ToastUtils.b(R.string.no_set_option_tips);
-                } else if (optionList.size() == 1) {
+                } else if (optionList.size() - (optionList.contains(getContext().getString(R.string.add_option_text)) ? 1 : 0) < 2) {
+                    // the "add option" entry does not count as an option
                     ToastUtils.b(R.string.least_two_option_tips);
                 }else{
                     // the "add option" entry is not part of the saved options

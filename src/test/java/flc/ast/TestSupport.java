@@ -8,10 +8,14 @@ import com.blankj.utilcode.util.e0;
 
 import flc.ast.utils.ClickGuard;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+
+import stark.common.basic.utils.FastClickUtil;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +38,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
     }
 
-    /** Taps a view as a person would: a second after the last tap, then lets the app settle. */
+    /**
+     * Taps a view as a person would: a second after the last tap, then lets the app settle. The
+     * guards' last taps outlive a test, while Robolectric's clock starts again in each.
+     */
     public static void tap(View view) {
         ClickGuard.lastClickTime = 0;
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", 0L);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         view.performClick();
         idle();

@@ -43,11 +43,13 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
             // Same corner radius is applied to every cell background.
             float dp = g0.a(4.0F);
             TextView tvWord = baseViewHolder.getView(R.id.tvWord);
-            // Empty cells get the blank background and no click listener.
+            // Empty cells get the blank background and take no taps; a row view is reused for
+            // other cells, so open cells take taps again.
             if (idiomPjCell.isEmptyCell()) {
                 tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.adibukuang, dp));
-                baseViewHolder.itemView.setOnClickListener(null);
+                baseViewHolder.itemView.setClickable(false);
             } else {
+                baseViewHolder.itemView.setClickable(true);
                 tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.akongcik, dp));
                 tvWord.setText(idiomPjCell.getSelWord());
                 int position = baseViewHolder.getAdapterPosition();
@@ -57,9 +59,9 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
                     tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.azitie, dp));
                     tvWord.setText("");
                 }
-                // Cells that are always shown have their click listener cleared.
+                // Cells that are always shown take no taps.
                 if (idiomPjCell.isAlwaysShow()) {
-                    baseViewHolder.itemView.setOnClickListener(null);
+                    baseViewHolder.itemView.setClickable(false);
                 }
             }
         }

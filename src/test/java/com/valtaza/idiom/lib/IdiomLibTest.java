@@ -1,0 +1,102 @@
+package com.valtaza.idiom.lib;
+
+import com.blankj.utilcode.util.q0;
+import com.valtaza.idiom.lib.model.bean.IdiomPj;
+import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
+import com.valtaza.idiom.lib.model.db.IdiomPjLoader;
+import com.valtaza.idiom.lib.xx.IdiomTemplate3;
+import com.valtaza.idiom.lib.xx.IdiomXxCharCell;
+import com.valtaza.idiom.lib.xx.IdiomXxProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdiomLibTest {
+
+    @Test
+    public void xxLevelsAndEveryCellOnItsGrid() throws Exception {
+        BufferedReader br = new BufferedReader(new InputStreamReader(
+                q0.a().getAssets().open("idiom_xx_data.txt"), "UTF-8"));
+        List<List<String>> levels = new ArrayList<>();
+        for (String line; (line = br.readLine()) != null; ) {
+            List<String> idioms = new ArrayList<>();
+            for (String s : line.split("#")) if (s.trim().length() == 4) idioms.add(s);
+            if (line.split("#").length >= 3 && idioms.size() >= 2) levels.add(idioms);
+        }
+        br.close();
+        assertEquals(levels.size(), IdiomXxProvider.getLevelCount());
+        assertEquals(Arrays.asList("一心一意", "画龙点睛", "守株待兔"), IdiomXxProvider.getIdiomList(1));
+        for (int level = 1; level <= levels.size(); level++) {
+            String words = String.join("", levels.get(level - 1));
+            assertEquals(levels.get(level - 1), IdiomXxProvider.getIdiomList(level));
+            byte[][] grid = ((List<byte[][]>) Class.forName("com.valtaza.idiom.lib.xx.IdiomTemplate"
+                    + levels.get(level - 1).size()).getField("templates").get(null)).get(0);
+            List<IdiomXxCharCell> cells = IdiomXxProvider.getCellList(level);
+            assertEquals(words.length(), cells.size());
+            Set<Integer> places = new HashSet<>();
+            for (IdiomXxCharCell cell : cells) {
+                assertEquals(words.substring(cell.number - 1, cell.number), cell.word);
+                assertEquals(cell.number, grid[cell.y][cell.x]);
+                assertTrue(places.add(cell.y * 100 + cell.x));
+            }
+        }
+    }
+
+    @Test
+    public void xxTemplateIndexPastTheEndWrapsToFirst() throws Exception {
+        Field f = IdiomXxProvider.class.getDeclaredField("ictcMap");
+        f.setAccessible(true);
+        Map<Integer, Integer> ictc = (Map<Integer, Integer>) f.get(null);
+        ictc.put(3, IdiomTemplate3.templates.size());
+        IdiomXxCharCell last = IdiomXxProvider.getCellList(1).get(11);
+        assertEquals(12, IdiomTemplate3.templates.get(0)[last.y][last.x]);
+        assertEquals(0, (int) ictc.get(3));
+    }
+
+    @Test
+    public void pjCellFillRules() {
+        IdiomPjCell shown = new IdiomPjCell("心", 2, 1, true);
+        assertTrue(shown.isAnswerRight());
+        assertFalse(shown.isWait2FillWord());
+        assertEquals("心", shown.getSelWord());
+        assertFalse(new IdiomPjCell().isWait2FillWord());
+        IdiomPjCell open = new IdiomPjCell("意", 4, 1, false);
+        assertTrue(open.isWait2FillWord());
+        assertFalse(open.isAnswerRight());
+        open.setSelWordCell(new IdiomPjCell("一", 1, 1, false));
+        assertFalse(open.isWait2FillWord());
+        assertFalse(open.isAnswerRight());
+        assertEquals("一", open.getSelWord());
+        open.setSelWordCell(new IdiomPjCell("意", 9, 9, false));
+        assertTrue(open.isAnswerRight());
+    }
+
+    @Test
+    public void loaderMergesSharedSquaresAndMarksShownOnes() {
+        IdiomPj pj = new IdiomPjLoader(1).call();
+        Set<Integer> places = new HashSet<>();
+        int shown = 0;
+        for (IdiomPjCell cell : pj.getPjCells()) {
+            assertTrue(places.add(cell.getGridPos(10)));
+            if (cell.isAlwaysShow()) shown++;
+        }
+        assertEquals(19, places.size());
+        assertEquals(6, shown);
+    }
+}

@@ -2,6 +2,8 @@ package flc.ast;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.e0;
@@ -43,11 +45,34 @@ public final class TestSupport {
      * guards' last taps outlive a test, while Robolectric's clock starts again in each.
      */
     public static void tap(View view) {
+        waitBetweenTaps();
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Taps a view as a finger does: a down and an up at its centre, sent into its window, so a
+     * hidden, disabled or covered view does not get it.
+     */
+    public static void touch(View view) {
+        waitBetweenTaps();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    private static void waitBetweenTaps() {
         ClickGuard.lastClickTime = 0;
         ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", 0L);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        view.performClick();
-        idle();
     }
 
     public static SharedPreferences prefs() {

@@ -262,8 +262,13 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
                     ToastUtils.b(R.string.no_pingan_tips);
                     return;
                 }
+                IdiomPjCell selCell = mCellAdapter.getSelectedCell();
+                if (selCell == null) {
+                    ToastUtils.b(R.string.idiom_sel_cell_first);
+                    return;
+                }
                 mCharAdapter.pendingShake = true;
-                mCharAdapter.answer = mCellAdapter.getSelectedCell().getAnswerWord();
+                mCharAdapter.answer = selCell.getAnswerWord();
                 mCharAdapter.notifyDataSetChanged();
                 personalCount -= 2;
                 d0.a(e0.b().a, "personal_count", personalCount);

@@ -47,9 +47,9 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
             // other cells, so open cells take taps again.
             if (idiomPjCell.isEmptyCell()) {
                 tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.adibukuang, dp));
-                baseViewHolder.itemView.setClickable(false);
+                baseViewHolder.itemView.setEnabled(false);
             } else {
-                baseViewHolder.itemView.setClickable(true);
+                baseViewHolder.itemView.setEnabled(true);
                 tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.akongcik, dp));
                 tvWord.setText(idiomPjCell.getSelWord());
                 int position = baseViewHolder.getAdapterPosition();
@@ -61,7 +61,7 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
                 }
                 // Cells that are always shown take no taps.
                 if (idiomPjCell.isAlwaysShow()) {
-                    baseViewHolder.itemView.setClickable(false);
+                    baseViewHolder.itemView.setEnabled(false);
                 }
             }
         }

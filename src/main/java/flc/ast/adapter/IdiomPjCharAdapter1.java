@@ -42,9 +42,9 @@ public class IdiomPjCharAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
             // 选中了之后隐藏
             baseViewHolder.itemView.setVisibility(idiomPjCell.isSelected() ? View.INVISIBLE : View.VISIBLE);
 
-            // Only the first bound cell whose answer word equals answer shakes; pendingShake is
-            // reset right after, so one request gives one shake.
-            if (pendingShake && answer.equals(idiomPjCell.getAnswerWord())) {
+            // Only the first bound unplaced cell whose answer word equals answer shakes;
+            // pendingShake is reset right after, so one request gives one shake.
+            if (pendingShake && !idiomPjCell.isSelected() && answer.equals(idiomPjCell.getAnswerWord())) {
                 // shake it
                 ObjectAnimator animator = ObjectAnimator.ofFloat(tvChar, "translationY", 0, 10, -10, 10, -10, 10, -10, 0);
                 // Moves 10 px up and down over one second, then plays once more reversed: two

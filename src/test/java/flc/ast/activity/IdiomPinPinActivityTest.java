@@ -1,6 +1,8 @@
 package flc.ast.activity;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,16 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class IdiomPinPinActivityTest {
 
     private IdiomPinPinActivity activity;
@@ -54,7 +60,7 @@ public class IdiomPinPinActivityTest {
             rv.scrollToPosition(pos);
             TestSupport.idle();
         }
-        TestSupport.tap(rv.findViewHolderForAdapterPosition(pos).itemView);
+        TestSupport.touch(rv.findViewHolderForAdapterPosition(pos).itemView);
     }
 
     /** Fills the open cells from the last; the first filled is wrong unless right. */
@@ -98,7 +104,7 @@ public class IdiomPinPinActivityTest {
     }
 
     @Test
-    public void wrongFillShowsErrorAndAgainClearsWrongCharacters() {
+    public void wrongFillShowsErrorAndAgainClearsWrongCharactersThenTheHintAsksForACell() {
         start();
         assertEquals(1, activity.mIdiomPj.getId());
         fill(false);
@@ -117,6 +123,56 @@ public class IdiomPinPinActivityTest {
         }
         assertTrue(waiting > 0);
         assertEquals(waiting, free);
+        TestSupport.tap(activity.findViewById(R.id.ivPrompt));
+        assertEquals(activity.getString(R.string.idiom_sel_cell_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, TestSupport.prefs().getInt("personal_count", 100));
+    }
+
+    @Test
+    public void blankAndFixedSquaresTakeNoTouch() {
+        start();
+        IdiomPjCellAdapter1 cells = (IdiomPjCellAdapter1) rvCell.getAdapter();
+        int selected = cells.selectedPos;
+        int blank = -1;
+        int fixed = -1;
+        for (int i = cells.getData().size() - 1; i >= 0; i--) {
+            if (cells.getItem(i).isEmptyCell()) blank = i;
+            else if (cells.getItem(i).isAlwaysShow()) fixed = i;
+        }
+        tapItem(rvCell, blank);
+        tapItem(rvCell, fixed);
+        assertEquals(selected, cells.selectedPos);
+    }
+
+    @Test
+    public void hintShakesAFreeTileNotAPlacedOne() {
+        IdiomPjUtil.saveCurPjId(3);
+        start();
+        List<IdiomPjCell> cells = ((IdiomPjCellAdapter1) rvCell.getAdapter()).getData();
+        List<IdiomPjCell> chars = ((IdiomPjCharAdapter1) rvChar.getAdapter()).getData();
+        List<Integer> slots = new ArrayList<>();
+        List<Integer> tiles = new ArrayList<>();
+        for (int i = 0; i < cells.size(); i++) {
+            if (cells.get(i).isWait2FillWord() && "千".equals(cells.get(i).getAnswerWord())) slots.add(i);
+        }
+        for (int i = 0; i < chars.size(); i++) {
+            if ("千".equals(chars.get(i).getAnswerWord())) tiles.add(i);
+        }
+        tapItem(rvCell, slots.get(0));
+        tapItem(rvChar, tiles.get(0));
+        tapItem(rvCell, slots.get(1));
+        activity.findViewById(R.id.ivPrompt).performClick();
+        float[] moved = new float[2];
+        // Frame by frame: Robolectric's frames catch up with its clock in one burst.
+        for (int t = 0; t < 300; t++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            for (int k = 0; k < 2; k++) {
+                View tile = rvChar.findViewHolderForAdapterPosition(tiles.get(k)).itemView;
+                moved[k] = Math.max(moved[k], Math.abs(tile.findViewById(R.id.tvChar).getTranslationY()));
+            }
+        }
+        assertEquals(0f, moved[0], 0f);
+        assertTrue(moved[1] > 0);
     }
 
     @Test

@@ -246,9 +246,9 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
             if (count - 2 < 0) {
                 ToastUtils.b(R.string.no_pingan_tips);
             } else {
-                handleClickPrompt();
                 count = count - 2;
                 d0.a(e0.b().a, "personal_count", count);
+                handleClickPrompt();
             }
         }
     }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,13 +36,15 @@ import java.util.concurrent.TimeUnit;
 import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.prefs;
 import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The two guessing games, opened from home through TvDialog (issue 9, jobs 5 and 6). */
+/** The two guessing games, opened from home through TvDialog. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class GuessActivitiesTest {
 
     private Activity activity;
@@ -158,7 +161,7 @@ public class GuessActivitiesTest {
             View v = item(R.id.rvOption, i).findViewById(R.id.tvOption);
             String c = ((TextView) v).getText().toString();
             if (v.getVisibility() == View.VISIBLE && (right ? word.equals(c) : !word.contains(c))) {
-                tap(item(R.id.rvOption, i));
+                touch(item(R.id.rvOption, i));
                 return c;
             }
         }
@@ -172,7 +175,7 @@ public class GuessActivitiesTest {
     }
 
     @Test
-    public void titleOptionsFillSlotsInOrderAndATappedSlotClears() {
+    public void titleOptionsFillSlotsInOrderATappedSlotClearsAndAUsedOptionTakesNoTouch() {
         open(GuessPlotActivity.class, R.id.ivPicGuess);
         String name = GtDataProvider.getTvData().get(0).name;
         assertEquals(pickPlot(name, false), slot(0));
@@ -183,10 +186,16 @@ public class GuessActivitiesTest {
         assertEquals(name.substring(1, 2), slot(1));
         pickPlot(name.substring(2, 3), true);
         assertEquals(name.substring(2, 3), slot(0));
+        int used = 0;
+        while (!text(R.id.rvOption, R.id.tvOption, used).equals(name.substring(2, 3))) {
+            used++;
+        }
+        touch(item(R.id.rvOption, used));
+        assertEquals("", slot(2));
     }
 
     @Test
-    public void titleHintFillsTheFirstEmptyOrWrongSlotEmptiesWrongOnesAndCostsTwo() {
+    public void titleHintFillsTheFirstEmptyOrWrongSlotEmptiesWrongOnesCostsTwoAndMayScore() {
         open(GuessPlotActivity.class, R.id.ivPicGuess);
         String name = GtDataProvider.getTvData().get(0).name;
         pickPlot(name, false);
@@ -200,6 +209,11 @@ public class GuessActivitiesTest {
         tap(activity.findViewById(R.id.ivPrompt));
         assertEquals(activity.getString(R.string.no_pingan_tips), ShadowToast.getTextOfLatestToast());
         assertEquals("", slot(2));
+        pickPlot(name.substring(1, 2), true);
+        setCount(10);
+        tap(activity.findViewById(R.id.ivPrompt));
+        assertTrue(dialog() instanceof RightDialog);
+        assertEquals(9, count());
     }
 
     @Test

@@ -46,12 +46,14 @@ public class LuckRotateActivity extends BaseAc<ActivityLuckRotateBinding> {
         mDataBinding.turnTable.setListener(new BaseTurnTableView.IListener() {
             @Override
             public void onStart() {
-
+                playSound();
             }
 
-            // When a spin finishes, the item at the stopping index is shown in an answer dialog.
+            // When a spin finishes, its sound pauses and the item at the stopping index is shown
+            // in an answer dialog.
             @Override
             public void onEnd(int index, boolean isSlowDown) {
+                pauseSound();
                 String item = mAdapter.getItem(index);
                 showAnswerDialog(item);
             }

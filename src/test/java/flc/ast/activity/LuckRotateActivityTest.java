@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -47,7 +51,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The turntable and its option sets (issue 9, jobs 3 and 4). */
+/** The turntable and its option sets. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckRotateActivityTest {
 
@@ -114,13 +118,24 @@ public class LuckRotateActivityTest {
     }
 
     @Test
-    public void spinCostsOneEndsInTheReportedSliceAndSpinsAgainButIsRefusedAtZero() throws Exception {
+    public void spinCostsOnePlaysItsSoundEndsInTheReportedSliceAndSpinsAgainButIsRefusedAtZero() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://hzg.fsga.hgs/"
+                + R.raw.internal_turn_table), new ShadowMediaPlayer.MediaInfo(60000, 0));
         open();
         prefs().edit().putInt("personal_count", 1).apply();
         View table = activity.findViewById(R.id.turnTable);
-        tap(table);
+        table.performClick(); // no settling after it: the spin would end before the sound starts
         assertEquals(0, count());
+        // The player is made and started on a thread of its own.
+        MediaPlayer player = null;
+        for (int i = 0; i < 500 && (player == null || !player.isPlaying()); i++) {
+            Thread.sleep(10);
+            player = ReflectionHelpers.getField(activity, "mMediaPlayer");
+        }
+        assertEquals(R.raw.internal_turn_table, shadowOf(player).getSourceResId());
+        assertTrue(player.isPlaying());
         spinEnds();
+        assertFalse(player.isPlaying());
         Dialog answer = ShadowDialog.getLatestDialog();
         assertTrue(answer instanceof AnswerDialog && answer.isShowing());
         Method pointed = BaseTurnTableView.class.getDeclaredMethod("getPointedIndex");

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,9 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: does the host's part under Robolectric. Launches the launcher activity, or the one
  * named by -Dstart.activity, lets it settle, prints the texts it shows and writes a PNG of its
- * window to target/. The plain test run leaves it out.
+ * window to target/, on a phone-sized screen. The plain test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

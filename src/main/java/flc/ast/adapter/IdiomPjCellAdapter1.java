@@ -43,10 +43,11 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
             // Same corner radius is applied to every cell background.
             float dp = g0.a(4.0F);
             TextView tvWord = baseViewHolder.getView(R.id.tvWord);
-            // Empty cells get the blank background and take no taps; a row view is reused for
-            // other cells, so open cells take taps again.
+            // Empty cells get the blank background, no text and take no taps; a row view is reused
+            // for other cells, so open cells take taps again.
             if (idiomPjCell.isEmptyCell()) {
                 tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.adibukuang, dp));
+                tvWord.setText("");
                 baseViewHolder.itemView.setEnabled(false);
             } else {
                 baseViewHolder.itemView.setEnabled(true);

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +102,13 @@ public class IdiomPinPinActivityTest {
         TestSupport.tap(finish.findViewById(R.id.ivAgain));
         assertEquals(1, activity.mIdiomPj.getId());
         assertEquals(1, IdiomPjUtil.getCurPjId());
+        IdiomPjCellAdapter1 cells = (IdiomPjCellAdapter1) rvCell.getAdapter();
+        for (int i = 0; i < 100; i++) {
+            RecyclerView.ViewHolder row = rvCell.findViewHolderForAdapterPosition(i);
+            if (row != null && cells.getItem(i).isEmptyCell()) {
+                assertEquals("", ((TextView) row.itemView.findViewById(R.id.tvWord)).getText().toString());
+            }
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -86,6 +87,14 @@ public class SettingsMusicTest {
         tap(music);
         assertFalse(prefs().getBoolean("hasMusic", true) || music.isSelected());
         assertFalse(deliver(service, PAUSE).isPlaying());
+    }
+
+    @Test
+    public void aStickyRestartWithNoIntentPlaysNothing() {
+        BgmService service = Robolectric.buildService(BgmService.class).create().get();
+        service.onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        shadowOf(service.looper).idle();
+        assertNull(service.mediaPlayer);
     }
 
     @Test

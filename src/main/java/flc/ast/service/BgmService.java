@@ -84,6 +84,8 @@ public class BgmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the process was killed brings no intent, and so nothing to do.
+        if (intent == null) return START_STICKY;
         Log.e("SUDOKU_TAG", " BgmService " + intent.getAction());
         // 从Handler中获得消息
         Message message = handler.obtainMessage();

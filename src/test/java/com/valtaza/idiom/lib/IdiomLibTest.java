@@ -1,5 +1,8 @@
 package com.valtaza.idiom.lib;
 
+import android.app.Application;
+import android.content.res.AssetManager;
+
 import com.blankj.utilcode.util.q0;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
@@ -11,16 +14,23 @@ import com.valtaza.idiom.lib.xx.IdiomXxProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,8 +46,8 @@ public class IdiomLibTest {
         List<List<String>> levels = new ArrayList<>();
         for (String line; (line = br.readLine()) != null; ) {
             List<String> idioms = new ArrayList<>();
-            for (String s : line.split("#")) if (s.trim().length() == 4) idioms.add(s);
-            if (line.split("#").length >= 3 && idioms.size() >= 2) levels.add(idioms);
+            for (String s : line.split("#")) if (s.trim().length() == 4) idioms.add(s.trim());
+            if (line.split("#").length >= 3 && idioms.size() >= 3 && idioms.size() <= 12) levels.add(idioms);
         }
         br.close();
         assertEquals(levels.size(), IdiomXxProvider.getLevelCount());
@@ -66,7 +76,48 @@ public class IdiomLibTest {
         ictc.put(3, IdiomTemplate3.templates.size());
         IdiomXxCharCell last = IdiomXxProvider.getCellList(1).get(11);
         assertEquals(12, IdiomTemplate3.templates.get(0)[last.y][last.x]);
-        assertEquals(0, (int) ictc.get(3));
+        assertEquals(1, (int) ictc.get(3));
+    }
+
+    @Test
+    @Config(application = OtherXxData.class)
+    public void xxLevelsOfACountWithNoGridAreLeftOut() throws Exception {
+        Field f = IdiomXxProvider.class.getDeclaredField("sLevelIdiomListMap");
+        f.setAccessible(true);
+        Map<?, ?> levels = (Map<?, ?>) f.get(null);
+        levels.clear();
+        try {
+            assertEquals(1, IdiomXxProvider.getLevelCount());
+            assertEquals(Arrays.asList("一心一意", "画龙点睛", "守株待兔"), IdiomXxProvider.getIdiomList(1));
+            assertEquals(12, IdiomXxProvider.getCellList(1).size());
+        } finally {
+            levels.clear();
+        }
+    }
+
+    /** Its data file has a level of two idioms, one of thirteen, and one of three. */
+    public static class OtherXxData extends Application {
+        private AssetManager assets;
+
+        @Override
+        public AssetManager getAssets() {
+            if (assets == null) {
+                try {
+                    File apk = File.createTempFile("idiom_xx", ".apk");
+                    apk.deleteOnExit();
+                    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+                        zip.putNextEntry(new ZipEntry("assets/idiom_xx_data.txt"));
+                        zip.write(("对牛弹琴#亡羊补牢#井底\n" + String.join("#", Collections.nCopies(13, "一心一意"))
+                                + "\n一心一意#画龙点睛#守株待兔\n").getBytes("UTF-8"));
+                    }
+                    assets = new AssetManager();
+                    assets.addAssetPath(apk.getPath());
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return assets;
+        }
     }
 
     @Test

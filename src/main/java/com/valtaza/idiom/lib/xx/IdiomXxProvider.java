@@ -45,7 +45,7 @@ public class IdiomXxProvider {
     }
 
     /**
-     * Grid index last used for each idiom count. A missing entry means 0, and an index past the
+     * Grid index to use next for each idiom count. A missing entry means 0, and an index past the
      * end of the list wraps back to 0.
      */
     private static final Map<Integer, Integer> ictcMap = new HashMap<>();
@@ -87,10 +87,10 @@ public class IdiomXxProvider {
             i = 0;
         }
         byte[][] templateData = templateList.get(i);
-        ictcMap.put(cnt, i);
+        ictcMap.put(cnt, i + 1);
         List<IdiomXxCharCell> cells = new ArrayList<>();
-        // Numbers start at 1 and run on across all idioms, so two four-character idioms give cells
-        // 1 to 8, matched against grid entries with those values.
+        // Numbers start at 1 and run on across all idioms, so three four-character idioms give
+        // cells 1 to 12, matched against grid entries with those values.
         int num = 1;
         for (String idiom : idiomList) {
             for (int j = 0; j < idiom.length(); j++) {
@@ -150,10 +150,10 @@ public class IdiomXxProvider {
                 for (int i = 0; i < datas.length; i++) {
                     String item = datas[i].trim();
                     if (item.length() == 4) {
-                        idiomList.add(datas[i]);
+                        idiomList.add(item);
                     }
                 }
-                if (idiomList.size() < 2) { // 同一关卡，成语少于2个，不要
+                if (!templateDataMap.containsKey(idiomList.size())) { // 同一关卡，成语数没有布局（少于3个或多于12个），不要
                     line = br.readLine();
                     continue;
                 }

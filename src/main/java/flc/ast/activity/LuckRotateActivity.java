@@ -228,18 +228,21 @@ public class LuckRotateActivity extends BaseAc<ActivityLuckRotateBinding> {
     }
 
     /**
-     * The first call creates a looping player on a new thread. The null check inside that thread
-     * stops a second player from being made there. Later calls resume the existing player.
+     * The first call creates a looping player on a new thread. The null check inside that thread,
+     * under the activity's lock, stops a second thread from making a second player. Later calls
+     * resume the existing player.
      */
     public final void playSound() {
         if (mMediaPlayer == null) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mMediaPlayer != null) return;
-                    mMediaPlayer = MediaPlayer.create(mContext, R.raw.internal_turn_table);
-                    mMediaPlayer.setLooping(true);
-                    mMediaPlayer.start();
+                    synchronized (LuckRotateActivity.this) {
+                        if (mMediaPlayer != null) return;
+                        mMediaPlayer = MediaPlayer.create(mContext, R.raw.internal_turn_table);
+                        mMediaPlayer.setLooping(true);
+                        mMediaPlayer.start();
+                    }
                 }
             }).start();
         } else {

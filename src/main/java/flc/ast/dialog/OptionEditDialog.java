@@ -155,7 +155,7 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
 
     /**
      * Replaces the stored sets with the adapter's list, keeping adapter order. When k.c is true
-     * for that list, the store is left as is. Check mode always ends.
+     * for that list, the store is left as is. Check mode always ends, with the add/manage icons.
      */
     private void saveEditList() {
         if (!k.c(mOptionAdapter.getData())) {
@@ -166,6 +166,8 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
         }
         mOptionAdapter.showCheckMode = false;
         mOptionAdapter.notifyDataSetChanged();
+        mDataBinding.addQuestionImage.setImageResource(R.drawable.atianjiawenti);
+        mDataBinding.editImage.setImageResource(R.drawable.aguanli);
     }
 
     /**

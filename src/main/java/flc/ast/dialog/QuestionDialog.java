@@ -117,7 +117,7 @@ public class QuestionDialog extends BaseSmartDialog<DialogQuestionStyleBinding> 
         mDataBinding.saveImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(mDataBinding.questionInput.getText().toString())) {
+                if (TextUtils.isEmpty(mDataBinding.questionInput.getText().toString().trim())) {
                     ToastUtils.b(R.string.please_input_title_tips);
                 } else if (k.c(optionList)) {
                     ToastUtils.b(R.string.no_set_option_tips);
@@ -139,8 +139,7 @@ public class QuestionDialog extends BaseSmartDialog<DialogQuestionStyleBinding> 
                         OptionManager.getInstance().del(optionBean);
                     }
 
-                    // The title is trimmed for saving, but the emptiness check above uses the
-                    // untrimmed text.
+                    // The title is trimmed for saving, as for the emptiness check above.
                     OptionBean bean = new OptionBean(mDataBinding.questionInput.getText().toString().trim(), optionList);
                     OptionManager.getInstance().add(bean);
                     ToastUtils.b(R.string.save_success_tips);

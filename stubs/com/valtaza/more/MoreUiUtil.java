@@ -4,7 +4,7 @@ package com.valtaza.more;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 
 public class MoreUiUtil {
 
@@ -22,6 +22,6 @@ public class MoreUiUtil {
     }
 
     private static SharedPreferences prefs() {
-        return q0.a().getSharedPreferences("more", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("more", Context.MODE_PRIVATE);
     }
 }

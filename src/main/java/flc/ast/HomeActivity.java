@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.IdiomPinPinActivity;
@@ -61,8 +61,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
      * Reloads the avatar, nickname and score from personal_img, personal_name and personal_count.
      */
     public void getInfoData() {
-        String img = e0.b().a.getString("personal_img", "");
-        String name = e0.b().a.getString("personal_name", "");
+        String img = SPUtils.getInstance().getString("personal_img", "");
+        String name = SPUtils.getInstance().getString("personal_name", "");
         if (!TextUtils.isEmpty(img)) {
             Glide.with(this).load(img).into(mDataBinding.avatarImage);
         } else {
@@ -71,7 +71,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (!TextUtils.isEmpty(name)) {
             mDataBinding.nameText.setText(name);
         }
-        mDataBinding.countText.setText(getString(R.string.home_count_format, e0.b().a.getInt("personal_count", 100)));
+        mDataBinding.countText.setText(getString(R.string.home_count_format, SPUtils.getInstance().getInt("personal_count", 100)));
     }
 
     @Override

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static flc.ast.TestSupport.*;
 import static org.junit.Assert.*;
@@ -101,7 +100,7 @@ public class HomeActivityTest {
         TextView name = d.findViewById(R.id.etName);
         name.setText("");
         tap(d.findViewById(R.id.ivSave));
-        assertEquals(home.getString(R.string.no_input_nikename_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.no_input_nikename_text), toastText());
         assertTrue(d.isShowing());
         assertEquals("Amy", prefs().getString("personal_name", null));
         name.setText("Bob");

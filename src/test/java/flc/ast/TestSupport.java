@@ -1,15 +1,18 @@
 package flc.ast;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.utils.ClickGuard;
 
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -75,7 +78,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
 
+    /** The text of the last toast shown: ToastUtils writes it into the toast's own view. */
+    public static String toastText() {
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
     public static SharedPreferences prefs() {
-        return e0.b().a;
+        return Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 
 public class StkDrawableUtil {
 
@@ -18,7 +18,7 @@ public class StkDrawableUtil {
      * corner radius, a picture is drawn rounded, any other drawable is returned as it is.
      */
     public static Drawable changeGradientDrawableRadius(int drawableRes, float radius) {
-        Resources res = q0.a().getResources();
+        Resources res = Utils.getApp().getResources();
         Drawable drawable = res.getDrawable(drawableRes, null);
         if (drawable instanceof GradientDrawable) {
             GradientDrawable shape = (GradientDrawable) drawable.mutate();

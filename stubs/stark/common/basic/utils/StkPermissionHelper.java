@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 
 import java.lang.ref.WeakReference;
 
@@ -108,7 +108,7 @@ public class StkPermissionHelper {
 
         private boolean allGranted() {
             for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(q0.a(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

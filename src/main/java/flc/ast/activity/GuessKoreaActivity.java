@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv1.lib.model.TvPlayBean;
@@ -171,7 +170,7 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
     @Override
     public void initData() {
         mDataForGuessTvType = TvPlayDataProvider.getDataForGuessImgForName();
-        if (!k.c(mDataForGuessTvType)) {
+        if (!CollectionUtils.isEmpty(mDataForGuessTvType)) {
             getCurrentPass(mCurrentIndex, mDataForGuessTvType);
         }
     }
@@ -196,15 +195,15 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
             case R.id.ivPrompt:
                 // A hint costs 2 points from personal_count, which starts at 100 when unset. With
                 // 3 points left the hint leaves 1, and below 2 it is refused.
-                int count = e0.b().a.getInt("personal_count", 100);
+                int count = SPUtils.getInstance().getInt("personal_count", 100);
                 if (count - 2 < 0) {
-                    ToastUtils.b(R.string.no_pingan_tips);
+                    ToastUtils.showShort(R.string.no_pingan_tips);
                 } else {
                     mPlotChoiceAdapter.pendingShake = true;
                     mPlotChoiceAdapter.showResult = false;
                     mPlotChoiceAdapter.notifyDataSetChanged(); // 触发列表更新
                     count = count - 2;
-                    d0.a(e0.b().a, "personal_count", count);
+                    SPUtils.getInstance().put("personal_count", count);
                     return;
                 }
                 break;
@@ -228,10 +227,10 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
         // Only a wrong pick opens a dialog here. Sounds play only when hasSound is true, which
         // defaults to false.
         if (mPlotChoiceAdapter.getItem(position).equals(mRightAnswer)) {
-            if (e0.b().a.getBoolean("hasSound", false))
+            if (SPUtils.getInstance().getBoolean("hasSound", false))
                 mSoundManager.playPass();
         } else {
-            if (e0.b().a.getBoolean("hasSound", false))
+            if (SPUtils.getInstance().getBoolean("hasSound", false))
                 mSoundManager.playError();
             showErrDialog();
             return;

@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.module.GtDataProvider;
 import com.valtaza.guesstv.lib.module.GtOptionGenerator;
@@ -159,9 +158,9 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
             public void onSecondClick() {
                 // Continuing adds another point on top of the one given in onCheckAnswerRet, so
                 // from 100 a right answer followed by Next leaves 102.
-                int count = e0.b().a.getInt("personal_count", 100);
+                int count = SPUtils.getInstance().getInt("personal_count", 100);
                 count++;
-                d0.a(e0.b().a, "personal_count", count);
+                SPUtils.getInstance().put("personal_count", count);
                 mSelOptionAdapter.showResult = false;
                 mSelOptionAdapter.notifyDataSetChanged();
                 mPresenter.next();
@@ -242,12 +241,12 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
         if (view == mDataBinding.promptImage) {
             // A hint costs 2 points, starting from 100 when unset. With fewer than 2 points the
             // hint is refused.
-            int count = e0.b().a.getInt("personal_count", 100);
+            int count = SPUtils.getInstance().getInt("personal_count", 100);
             if (count - 2 < 0) {
-                ToastUtils.b(R.string.no_pingan_tips);
+                ToastUtils.showShort(R.string.no_pingan_tips);
             } else {
                 count = count - 2;
-                d0.a(e0.b().a, "personal_count", count);
+                SPUtils.getInstance().put("personal_count", count);
                 handleClickPrompt();
             }
         }
@@ -308,11 +307,11 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
         mSelOptionAdapter.correct = right;
         mSelOptionAdapter.notifyDataSetChanged();
         if (right) {
-            int count = e0.b().a.getInt("personal_count", 100);
+            int count = SPUtils.getInstance().getInt("personal_count", 100);
             count++;
-            e0.b().a.edit().putInt("personal_count", count).apply();
+            SPUtils.getInstance().put("personal_count", count);
 
-            if (e0.b().a.getBoolean("hasSound", false))
+            if (SPUtils.getInstance().getBoolean("hasSound", false))
                 GtSoundManager.getInstance().playPass();
 
             // A one-second delay leaves the coloured result visible before the dialog covers it.
@@ -324,7 +323,7 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
                 }
             }, 1000);
         } else {
-            if (e0.b().a.getBoolean("hasSound", false))
+            if (SPUtils.getInstance().getBoolean("hasSound", false))
                 GtSoundManager.getInstance().playError();
 
             mDataBinding.selectedOptionRecycleView.postDelayed(new Runnable() {

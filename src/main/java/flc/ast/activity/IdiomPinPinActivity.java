@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.SoundManager;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
@@ -166,7 +165,7 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
             IdiomPjCell selCell = mCellAdapter.getSelectedCell();
             if (selCell == null) {
                 mSoundManager.playError();
-                ToastUtils.b(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
             IdiomPjCell clickedCell = (IdiomPjCell) adapter.getItem(position);
@@ -232,16 +231,16 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
 
                         if (isAllDone) {
                             //全部完成
-                            if (e0.b().a.getBoolean("hasSound", false)) mSoundManager.playPass();
+                            if (SPUtils.getInstance().getBoolean("hasSound", false)) mSoundManager.playPass();
                             showRightDialog();
                             // Solving a puzzle adds 1 to personal_count, which starts from 100
                             // when it has never been stored.
-                            int personalCount = e0.b().a.getInt("personal_count", 100);
+                            int personalCount = SPUtils.getInstance().getInt("personal_count", 100);
                             personalCount++;
-                            d0.a(e0.b().a, "personal_count", personalCount);
+                            SPUtils.getInstance().put("personal_count", personalCount);
                         } else {
                             //答案有错误
-                            if (e0.b().a.getBoolean("hasSound", false)) mSoundManager.playError();
+                            if (SPUtils.getInstance().getBoolean("hasSound", false)) mSoundManager.playError();
                             showErrDialog();
                         }
                     }
@@ -255,23 +254,23 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
         switch (v.getId()) {
             case R.id.ivPrompt:
                 // 提示：消耗2次次数，提示当前选中格的答案字
-                int personalCount = e0.b().a.getInt("personal_count", 100);
+                int personalCount = SPUtils.getInstance().getInt("personal_count", 100);
                 // A prompt costs 2 and is refused when fewer than 2 remain, so the count can reach
                 // exactly 0 but never go negative. For example, 3 allows one prompt and leaves 1.
                 if (personalCount - 2 < 0) {
-                    ToastUtils.b(R.string.no_pingan_tips);
+                    ToastUtils.showShort(R.string.no_pingan_tips);
                     return;
                 }
                 IdiomPjCell selCell = mCellAdapter.getSelectedCell();
                 if (selCell == null) {
-                    ToastUtils.b(R.string.idiom_sel_cell_first);
+                    ToastUtils.showShort(R.string.idiom_sel_cell_first);
                     return;
                 }
                 mCharAdapter.pendingShake = true;
                 mCharAdapter.answer = selCell.getAnswerWord();
                 mCharAdapter.notifyDataSetChanged();
                 personalCount -= 2;
-                d0.a(e0.b().a, "personal_count", personalCount);
+                SPUtils.getInstance().put("personal_count", personalCount);
                 break;
             default:
                 break;

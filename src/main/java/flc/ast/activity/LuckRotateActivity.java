@@ -4,11 +4,10 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.k;
 import com.valtaza.customview.turntable.BaseTurnTableView;
 import com.valtaza.customview.turntable.StkTextLineToCenterAdapter;
 import com.valtaza.customview.turntable.StkTurnTableItem;
@@ -85,14 +84,14 @@ public class LuckRotateActivity extends BaseAc<ActivityLuckRotateBinding> {
         mDataBinding.turnTable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int personalCount = e0.b().a.getInt("personal_count", 100);
+                int personalCount = SPUtils.getInstance().getInt("personal_count", 100);
                 if (personalCount - 1 < 0) {
-                    ToastUtils.b(R.string.no_pingan_tips);
+                    ToastUtils.showShort(R.string.no_pingan_tips);
                     return;
                 }
                 mDataBinding.turnTable.startRotate();
                 personalCount -= 1;
-                d0.a(e0.b().a, "personal_count", personalCount);
+                SPUtils.getInstance().put("personal_count", personalCount);
             }
         });
 
@@ -112,7 +111,7 @@ public class LuckRotateActivity extends BaseAc<ActivityLuckRotateBinding> {
      */
     private List<OptionBean> getData() {
         List<OptionBean> list = new ArrayList<>();
-        if (k.c(OptionManager.getInstance().getCollectList())) {
+        if (CollectionUtils.isEmpty(OptionManager.getInstance().getCollectList())) {
             String[] arr = getResources().getStringArray(R.array.eat_arr);
             List<String> temp = new ArrayList<>();
             temp.addAll(Arrays.asList(arr));
@@ -190,7 +189,7 @@ public class LuckRotateActivity extends BaseAc<ActivityLuckRotateBinding> {
             turnTableItem.text = contentList[i];
             turnTableItem.bgColor = Color.parseColor(i % 2 == 0 ? "#FFFFF7D3" : "#FFFFE9C4");
             turnTableItem.textColor = Color.parseColor("#FF7D5246");
-            turnTableItem.textSize = g0.c(15);
+            turnTableItem.textSize = SizeUtils.sp2px(15);
             list.add(turnTableItem);
         }
         return list;

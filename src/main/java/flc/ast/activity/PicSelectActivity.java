@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.utils.MediaLoader;
@@ -79,7 +79,7 @@ public class PicSelectActivity extends BaseAc<ActivityPicSelectBinding> {
 
             @Override
             public void accept(List<SelectMediaEntity> list) {
-                if (!k.c(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     mDataBinding.noDataView.setVisibility(View.GONE);
                     mDataBinding.rvPic.setVisibility(View.VISIBLE);
                     mPicAdapter.setList(list);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
@@ -41,7 +41,7 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, IdiomPjCell idiomPjCell) {
             // Same corner radius is applied to every cell background.
-            float dp = g0.a(4.0F);
+            float dp = SizeUtils.dp2px(4.0F);
             TextView tvWord = baseViewHolder.getView(R.id.tvWord);
             // Empty cells get the blank background, no text and take no taps; a row view is reused
             // for other cells, so open cells take taps again.

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemRvPlotChoiceStyleBinding;
@@ -61,8 +60,8 @@ public class PlotChoiceAdapter extends BaseDBRVAdapter<String, ItemRvPlotChoiceS
                             ChoiceCallback callback = listener;
                             Objects.requireNonNull(callback);
                             // 答对后累加个人答题数
-                            int count = e0.b().a.getInt("personal_count", 100) + 1;
-                            d0.a(e0.b().a, "personal_count", count);
+                            int count = SPUtils.getInstance().getInt("personal_count", 100) + 1;
+                            SPUtils.getInstance().put("personal_count", count);
                             callback.onGuessRight();
                         }
                     }, 1000);

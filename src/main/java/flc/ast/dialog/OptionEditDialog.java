@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -49,13 +49,13 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
     private OptionAdapter mOptionAdapter;
 
     /**
-     * Returns the stored sets. When k.c is true for the stored list, it builds one set from
+     * Returns the stored sets. When the stored list is empty, it builds one set from
      * R.array.eat_arr titled dinner_text and adds it to OptionManager, so later calls read it
      * back.
      */
     private List<OptionBean> getData() {
         List<OptionBean> list = new ArrayList<>();
-        if (!k.c(OptionManager.getInstance().getCollectList())) {
+        if (!CollectionUtils.isEmpty(OptionManager.getInstance().getCollectList())) {
             list.addAll(OptionManager.getInstance().getCollectList());
         } else {
             String[] wordArr = getContext().getResources().getStringArray(R.array.eat_arr);
@@ -99,14 +99,14 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
                         public void onConfirm() {
                             // Refuses to delete the last set, so at least one always remains.
                             if (mOptionAdapter.getData().size() == 1) {
-                                ToastUtils.b(R.string.least_save_one_data_tips);
+                                ToastUtils.showShort(R.string.least_save_one_data_tips);
                             } else {
                                 // The set leaves OptionManager at confirm time, so leaving check
                                 // mode with the cancel icon does not restore it.
                                 OptionManager.getInstance().del(mOptionAdapter.getItem(position));
                                 mOptionAdapter.remove(position);
                                 mOptionAdapter.notifyItemChanged(position);
-                                ToastUtils.b(R.string.delete_success_tips);
+                                ToastUtils.showShort(R.string.delete_success_tips);
                             }
                         }
                     }).show();
@@ -154,11 +154,11 @@ public class OptionEditDialog extends BaseSmartDialog<DialogOptionEditStyleBindi
     }
 
     /**
-     * Replaces the stored sets with the adapter's list, keeping adapter order. When k.c is true
-     * for that list, the store is left as is. Check mode always ends, with the add/manage icons.
+     * Replaces the stored sets with the adapter's list, keeping adapter order. When that list is empty,
+     * the store is left as is. Check mode always ends, with the add/manage icons.
      */
     private void saveEditList() {
-        if (!k.c(mOptionAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mOptionAdapter.getData())) {
             OptionManager.getInstance().delAll();
             for (OptionBean optionBean : mOptionAdapter.getData()) {
                 OptionManager.getInstance().add(optionBean);

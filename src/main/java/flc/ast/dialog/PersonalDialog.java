@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0;
 import com.bumptech.glide.Glide;
 
 import flc.ast.HomeActivity;
@@ -45,8 +45,8 @@ public class PersonalDialog extends BaseSmartDialog<DialogPersonalStyleBinding> 
         // the picture.
         ivIcon = mDataBinding.iconImage;
         ivImg = mDataBinding.avatarImage;
-        String imgPath = e0.b().a.getString("personal_img", "");
-        String name = e0.b().a.getString("personal_name", "");
+        String imgPath = SPUtils.getInstance().getString("personal_img", "");
+        String name = SPUtils.getInstance().getString("personal_name", "");
         // An empty stored path shows the placeholder icon instead of the picture.
         if (!TextUtils.isEmpty(imgPath)) {
             mDataBinding.iconImage.setVisibility(View.GONE);
@@ -86,15 +86,15 @@ public class PersonalDialog extends BaseSmartDialog<DialogPersonalStyleBinding> 
                 String nickName = mDataBinding.nameInput.getText().toString();
                 // An empty nickname blocks the save, and nothing is written.
                 if (TextUtils.isEmpty(nickName)) {
-                    ToastUtils.b(R.string.no_input_nikename_text);
+                    ToastUtils.showShort(R.string.no_input_nikename_text);
                     return;
                 }
                 // The name is written on every save; the picture only when one was picked.
                 if (!TextUtils.isEmpty(photoPath)) {
-                    e0.b().a.edit().putString("personal_img", photoPath).apply();
+                    SPUtils.getInstance().put("personal_img", photoPath);
                 }
-                e0.b().a.edit().putString("personal_name", mDataBinding.nameInput.getText().toString()).apply();
-                ToastUtils.b(R.string.modify_success_tips);
+                SPUtils.getInstance().put("personal_name", mDataBinding.nameInput.getText().toString());
+                ToastUtils.showShort(R.string.modify_success_tips);
 
                 dismiss();
                 // After dismissing, the listener's activity reloads the saved values through

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
@@ -73,7 +73,7 @@ public class QuestionDialog extends BaseSmartDialog<DialogQuestionStyleBinding> 
                             // Options are limited to six characters, so longer input is rejected
                             // with a toast and the list stays unchanged.
                             if (text.length() > 6) {
-                                ToastUtils.b(R.string.char_max_tips);
+                                ToastUtils.showShort(R.string.char_max_tips);
                             } else {
                                 // Adding first and then removing the label moves the label to the
                                 // end. For example, [A, B, +] becomes [A, B, +, C], then [A, B,
@@ -118,12 +118,12 @@ public class QuestionDialog extends BaseSmartDialog<DialogQuestionStyleBinding> 
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(mDataBinding.questionInput.getText().toString().trim())) {
-                    ToastUtils.b(R.string.please_input_title_tips);
-                } else if (k.c(optionList)) {
-                    ToastUtils.b(R.string.no_set_option_tips);
+                    ToastUtils.showShort(R.string.please_input_title_tips);
+                } else if (CollectionUtils.isEmpty(optionList)) {
+                    ToastUtils.showShort(R.string.no_set_option_tips);
                 } else if (optionList.size() - (optionList.contains(getContext().getString(R.string.add_option_text)) ? 1 : 0) < 2) {
                     // the "add option" entry does not count as an option
-                    ToastUtils.b(R.string.least_two_option_tips);
+                    ToastUtils.showShort(R.string.least_two_option_tips);
                 }else{
                     // the "add option" entry is not part of the saved options
                     Iterator<String> iterator = optionList.iterator();
@@ -142,7 +142,7 @@ public class QuestionDialog extends BaseSmartDialog<DialogQuestionStyleBinding> 
                     // The title is trimmed for saving, as for the emptiness check above.
                     OptionBean bean = new OptionBean(mDataBinding.questionInput.getText().toString().trim(), optionList);
                     OptionManager.getInstance().add(bean);
-                    ToastUtils.b(R.string.save_success_tips);
+                    ToastUtils.showShort(R.string.save_success_tips);
                     dismiss();
                 }
             }

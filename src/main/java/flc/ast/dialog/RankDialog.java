@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.adapter.RankAdapter;
@@ -61,9 +61,9 @@ public class RankDialog extends BaseSmartDialog<DialogRankStyleBinding> {
     public void initView(View view) {
         // Reads the player's saved image, name and score. The score falls back to 100 when none is
         // stored.
-        String img = e0.b().a.getString("personal_img", "");
-        String name = e0.b().a.getString("personal_name", "");
-        int count = e0.b().a.getInt("personal_count", 100);
+        String img = SPUtils.getInstance().getString("personal_img", "");
+        String name = SPUtils.getInstance().getString("personal_name", "");
+        int count = SPUtils.getInstance().getInt("personal_count", 100);
         mDataBinding.countText.setText(count + "");
 
         // An empty image path loads the bundled default avatar instead.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.more.MorePrefUtil;
 import com.valtaza.more.MoreUiUtil;
 import com.valtaza.more.about.DefAboutActivity;
@@ -54,9 +54,9 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingStyleBinding> im
     @Override
     public void initView(View view) {
         // Music and sound both count as off until first toggled.
-        mHasMusic = e0.b().a.getBoolean("hasMusic", false);
+        mHasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
         mDataBinding.ivHomeMusic.setSelected(mHasMusic);
-        mHasSound = e0.b().a.getBoolean("hasSound", false);
+        mHasSound = SPUtils.getInstance().getBoolean("hasSound", false);
         mDataBinding.ivHomeSound.setSelected(mHasSound);
 
         // The recommendation switch is shown only when MorePrefUtil allows it. It stays wired to
@@ -90,7 +90,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingStyleBinding> im
             mHasMusic = !mHasMusic;
             // The new music state is saved even when no listener is set. In that case the service
             // is not told, and the running state and saved flag can differ.
-            e0.b().a.edit().putBoolean("hasMusic", mHasMusic).apply();
+            SPUtils.getInstance().put("hasMusic", mHasMusic);
             mDataBinding.ivHomeMusic.setSelected(mHasMusic);
             if (listener != null) {
                 HomeActivity.SettingListener settingListener = (HomeActivity.SettingListener) listener;
@@ -104,7 +104,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingStyleBinding> im
             // Sound only flips a stored flag. Nothing here plays or stops audio.
             mHasSound = !mHasSound;
             mDataBinding.ivHomeSound.setSelected(mHasSound);
-            e0.b().a.edit().putBoolean("hasSound", mHasSound).apply();
+            SPUtils.getInstance().put("hasSound", mHasSound);
         } else if (id == R.id.ivUserDeal) {
             BaseWebviewActivity.openAssetTerms(getContext());
         } else if (id == R.id.ivPrivacy) {

@@ -1,6 +1,6 @@
 package flc.ast.manager;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.bean.OptionBean;
 
@@ -21,7 +21,7 @@ public class OptionManager {
 
     private OptionManager() {
         try {
-            JSONArray array = new JSONArray(e0.b().a.getString(KEY, "[]"));
+            JSONArray array = new JSONArray(SPUtils.getInstance().getString(KEY, "[]"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject obj = array.getJSONObject(i);
                 JSONArray contents = obj.getJSONArray("contentList");
@@ -77,6 +77,6 @@ public class OptionManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        e0.b().a.edit().putString(KEY, array.toString()).apply();
+        SPUtils.getInstance().put(KEY, array.toString());
     }
 }

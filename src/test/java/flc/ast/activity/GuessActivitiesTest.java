@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.prefs;
 import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.toastText;
 import static flc.ast.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -131,7 +131,7 @@ public class GuessActivitiesTest {
         assertEquals(1, count());
         tap(hint);
         assertEquals(1, count());
-        assertEquals(activity.getString(R.string.no_pingan_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.no_pingan_tips), toastText());
     }
 
     @Test
@@ -207,7 +207,7 @@ public class GuessActivitiesTest {
         assertEquals("", slot(1) + slot(2));
         setCount(1);
         tap(activity.findViewById(R.id.ivPrompt));
-        assertEquals(activity.getString(R.string.no_pingan_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.no_pingan_tips), toastText());
         assertEquals("", slot(2));
         pickPlot(name.substring(1, 2), true);
         setCount(10);

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +131,7 @@ public class IdiomPinPinActivityTest {
         assertTrue(waiting > 0);
         assertEquals(waiting, free);
         TestSupport.tap(activity.findViewById(R.id.ivPrompt));
-        assertEquals(activity.getString(R.string.idiom_sel_cell_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.idiom_sel_cell_first), TestSupport.toastText());
         assertEquals(100, TestSupport.prefs().getInt("personal_count", 100));
     }
 
@@ -196,6 +195,6 @@ public class IdiomPinPinActivityTest {
         TestSupport.tap(activity.findViewById(R.id.ivPrompt));
         assertEquals(1, TestSupport.prefs().getInt("personal_count", 0));
         assertEquals(activity.getString(R.string.no_pingan_tips),
-                ShadowToast.getTextOfLatestToast());
+                TestSupport.toastText());
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.prefs;
 import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -151,7 +151,7 @@ public class LuckRotateActivityTest {
         again.dismiss();
         tap(table);
         spinEnds();
-        assertEquals(activity.getString(R.string.no_pingan_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.no_pingan_tips), toastText());
         assertSame(again, ShadowDialog.getLatestDialog());
         assertEquals(0, count());
     }
@@ -168,7 +168,7 @@ public class LuckRotateActivityTest {
             confirm(option);
         }
         tap(q.findViewById(R.id.ivSave));
-        assertEquals(activity.getString(R.string.save_success_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.save_success_tips), toastText());
         assertFalse(q.isShowing());
         reloadOptionManager();
         List<OptionBean> saved = OptionManager.getInstance().getCollectList();
@@ -213,11 +213,11 @@ public class LuckRotateActivityTest {
         tap(list.findViewById(R.id.ivManage));
         tap(row(list, R.id.rvOption, 0));
         confirm(null);
-        assertEquals(activity.getString(R.string.delete_success_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.delete_success_tips), toastText());
         assertEquals("B", OptionManager.getInstance().getCollectList().get(0).getTitle());
         tap(row(list, R.id.rvOption, 0));
         confirm(null);
-        assertEquals(activity.getString(R.string.least_save_one_data_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.least_save_one_data_tips), toastText());
         assertEquals(1, OptionManager.getInstance().getCollectList().size());
     }
 
@@ -228,19 +228,19 @@ public class LuckRotateActivityTest {
         Dialog q = ShadowDialog.getLatestDialog();
         View save = q.findViewById(R.id.ivSave);
         tap(save);
-        assertEquals(activity.getString(R.string.please_input_title_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.please_input_title_tips), toastText());
         ((EditText) q.findViewById(R.id.etQuestion)).setText("T");
         tap(save);
-        assertEquals(activity.getString(R.string.least_two_option_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.least_two_option_tips), toastText());
         tap(row(q, R.id.rvQuestion, 0));
         confirm("1234567");
-        assertEquals(activity.getString(R.string.char_max_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.char_max_tips), toastText());
         assertEquals(1, rows(q));
         tap(row(q, R.id.rvQuestion, 0));
         confirm("123456");
         assertEquals(2, rows(q));
         tap(save);
-        assertEquals(activity.getString(R.string.least_two_option_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.least_two_option_tips), toastText());
         assertTrue(q.isShowing());
         assertEquals(1, OptionManager.getInstance().getCollectList().size());
     }

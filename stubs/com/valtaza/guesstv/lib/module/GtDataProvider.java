@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.guesstv.lib.module.bean.TvActorBean;
 
 import org.json.JSONArray;
@@ -61,7 +61,7 @@ public class GtDataProvider {
      * The entry's picture, or null when it cannot be read.
      */
     public static Bitmap getGuessImgBitmap(String imgName) {
-        try (InputStream in = q0.a().getAssets().open(DIR + imgName)) {
+        try (InputStream in = Utils.getApp().getAssets().open(DIR + imgName)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             Log.e("GtDataProvider", "cannot read " + imgName, e);
@@ -70,7 +70,7 @@ public class GtDataProvider {
     }
 
     private static String readAsset(String path) throws IOException {
-        try (InputStream in = q0.a().getAssets().open(path)) {
+        try (InputStream in = Utils.getApp().getAssets().open(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             int len;

@@ -3,7 +3,7 @@ package com.valtaza.guesstv1.lib.model;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +28,7 @@ public class TvPlayDataProvider {
      */
     public static List<TvPlayBean> getDataForGuessImgForName() {
         List<TvPlayBean> list = new ArrayList<>();
-        try (InputStream in = q0.a().getAssets().open(DIR + "tvplay_data.json")) {
+        try (InputStream in = Utils.getApp().getAssets().open(DIR + "tvplay_data.json")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             int len;

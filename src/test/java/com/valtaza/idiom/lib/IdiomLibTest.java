@@ -1,15 +1,16 @@
 package com.valtaza.idiom.lib;
 
-import android.app.Application;
 import android.content.res.AssetManager;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 import com.valtaza.idiom.lib.model.db.IdiomPjLoader;
 import com.valtaza.idiom.lib.xx.IdiomTemplate3;
 import com.valtaza.idiom.lib.xx.IdiomXxCharCell;
 import com.valtaza.idiom.lib.xx.IdiomXxProvider;
+
+import flc.ast.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class IdiomLibTest {
     @Test
     public void xxLevelsAndEveryCellOnItsGrid() throws Exception {
         BufferedReader br = new BufferedReader(new InputStreamReader(
-                q0.a().getAssets().open("idiom_xx_data.txt"), "UTF-8"));
+                Utils.getApp().getAssets().open("idiom_xx_data.txt"), "UTF-8"));
         List<List<String>> levels = new ArrayList<>();
         for (String line; (line = br.readLine()) != null; ) {
             List<String> idioms = new ArrayList<>();
@@ -96,7 +97,7 @@ public class IdiomLibTest {
     }
 
     /** Its data file has a level of two idioms, one of thirteen, and one of three. */
-    public static class OtherXxData extends Application {
+    public static class OtherXxData extends TestApp {
         private AssetManager assets;
 
         @Override

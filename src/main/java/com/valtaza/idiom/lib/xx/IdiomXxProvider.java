@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -130,7 +130,7 @@ public class IdiomXxProvider {
         if (sLevelIdiomListMap.size() > 0) {
             return;
         }
-        AssetManager assets = q0.a().getAssets();
+        AssetManager assets = Utils.getApp().getAssets();
         BufferedReader br = null;
         try {
             InputStream is = assets.open(IDIOM_XX_DATA_PATH);

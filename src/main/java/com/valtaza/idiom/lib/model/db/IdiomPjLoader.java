@@ -1,6 +1,6 @@
 package com.valtaza.idiom.lib.model.db;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 
@@ -76,7 +76,7 @@ public class IdiomPjLoader implements Callable<IdiomPj> {
     private static String readLine(int id) {
         BufferedReader br = null;
         try {
-            br = new BufferedReader(new InputStreamReader(q0.a().getAssets().open(IDIOM_PJ_DATA_PATH),
+            br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(IDIOM_PJ_DATA_PATH),
                     StandardCharsets.UTF_8));
             String line;
             int n = 0;

@@ -1,7 +1,6 @@
 package com.valtaza.idiom.lib.model.util;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Remembers which idiom crossword the player is on.
@@ -14,10 +13,10 @@ public class IdiomPjUtil {
      * The saved crossword id, 1 when none is saved.
      */
     public static int getCurPjId() {
-        return e0.b().a.getInt(KEY_CUR_PJ_ID, 1);
+        return SPUtils.getInstance().getInt(KEY_CUR_PJ_ID, 1);
     }
 
     public static void saveCurPjId(int id) {
-        d0.a(e0.b().a, KEY_CUR_PJ_ID, id);
+        SPUtils.getInstance().put(KEY_CUR_PJ_ID, id);
     }
 }

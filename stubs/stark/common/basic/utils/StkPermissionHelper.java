@@ -123,7 +123,7 @@ public class StkPermissionHelper {
 
     private static String toSystemPermission(String permission) {
         if (!ACCESS_IMAGE_VIDEO.equals(permission)) return permission;
-        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 

@@ -37,7 +37,7 @@ public class CameraActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The camera hands back a thumbnail in "data"; it is saved as a JPEG in the files folder.
-        Bitmap bitmap = resultCode == RESULT_OK && data != null ? (Bitmap) data.getParcelableExtra("data") : null;
+        Bitmap bitmap = resultCode == RESULT_OK && data != null ? data.getParcelableExtra("data") : null;
         if (bitmap != null) {
             File file = new File(getFilesDir(), "camera_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {

@@ -71,13 +71,13 @@ public class IdiomLibTest {
 
     @Test
     public void xxTemplateIndexPastTheEndWrapsToFirst() throws Exception {
-        Field f = IdiomXxProvider.class.getDeclaredField("ictcMap");
+        Field f = IdiomXxProvider.class.getDeclaredField("nextTemplateIndexMap");
         f.setAccessible(true);
-        Map<Integer, Integer> ictc = (Map<Integer, Integer>) f.get(null);
-        ictc.put(3, IdiomTemplate3.templates.size());
+        Map<Integer, Integer> nextTemplateIndexMap = (Map<Integer, Integer>) f.get(null);
+        nextTemplateIndexMap.put(3, IdiomTemplate3.templates.size());
         IdiomXxCharCell last = IdiomXxProvider.getCellList(1).get(11);
         assertEquals(12, IdiomTemplate3.templates.get(0)[last.y][last.x]);
-        assertEquals(1, (int) ictc.get(3));
+        assertEquals(1, (int) nextTemplateIndexMap.get(3));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class IdiomXxProvider {
      * Grid index to use next for each idiom count. A missing entry means 0, and an index past the
      * end of the list wraps back to 0.
      */
-    private static final Map<Integer, Integer> ictcMap = new HashMap<>();
+    private static final Map<Integer, Integer> nextTemplateIndexMap = new HashMap<>();
 
     /**
      * Sets the cell's column and row from where its number sits in the grid. If the number appears
@@ -80,23 +80,22 @@ public class IdiomXxProvider {
         int cnt = idiomList.size();
         List<byte[][]> templateList = templateDataMap.get(cnt);
         int i = 0;
-        if (ictcMap.containsKey(cnt)) {
-            i = ictcMap.get(cnt);
+        if (nextTemplateIndexMap.containsKey(cnt)) {
+            i = nextTemplateIndexMap.get(cnt);
         }
         if (i >= templateList.size()) { // 处理超出边界
             i = 0;
         }
         byte[][] templateData = templateList.get(i);
-        ictcMap.put(cnt, i + 1);
+        nextTemplateIndexMap.put(cnt, i + 1);
         List<IdiomXxCharCell> cells = new ArrayList<>();
         // Numbers start at 1 and run on across all idioms, so three four-character idioms give
         // cells 1 to 12, matched against grid entries with those values.
         int num = 1;
         for (String idiom : idiomList) {
             for (int j = 0; j < idiom.length(); j++) {
-                String word = idiom.substring(j, j + 1);
                 IdiomXxCharCell cell = new IdiomXxCharCell();
-                cell.word = word;
+                cell.word = idiom.substring(j, j + 1);
                 cell.number = num;
                 fillXy(cell, templateData);
                 cells.add(cell);

@@ -28,7 +28,7 @@ import java.util.List;
 
 public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
 
-    private List<TvPlayBean> mDataForGuessTvType;
+    private List<TvPlayBean> mPassList;
 
     //答案内容
     private String mRightAnswer;
@@ -42,16 +42,16 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
      * Content says which option is right, 1 to 4 for options a to d. Any other value gives an
      * empty answer.
      */
-    private String getAnswerContent(int mCurrentIndex) {
-        switch (mDataForGuessTvType.get(mCurrentIndex).getContent()) {
+    private String getAnswerContent(int index) {
+        switch (mPassList.get(index).getContent()) {
             case 1:
-                return mDataForGuessTvType.get(mCurrentIndex).getOptiona();
+                return mPassList.get(index).getOptiona();
             case 2:
-                return mDataForGuessTvType.get(mCurrentIndex).getOptionb();
+                return mPassList.get(index).getOptionb();
             case 3:
-                return mDataForGuessTvType.get(mCurrentIndex).getOptionc();
+                return mPassList.get(index).getOptionc();
             case 4:
-                return mDataForGuessTvType.get(mCurrentIndex).getOptiond();
+                return mPassList.get(index).getOptiond();
             default:
                 return "";
         }
@@ -62,27 +62,26 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
      * Shows the pass at the given index, which must be inside the list. The shake flag is cleared
      * so a hint from the previous pass does not carry over.
      */
-    private void getCurrentPass(int currentPassIndex, List<TvPlayBean> mDataForGuessLogo) {
-        mDataForGuessLogo.get(currentPassIndex);
-        mPlotChoiceAdapter.setList(mDataForGuessLogo.get(currentPassIndex).getOptionList());
+    private void showPass(int currentPassIndex, List<TvPlayBean> passList) {
+        mPlotChoiceAdapter.setList(passList.get(currentPassIndex).getOptionList());
         mRightAnswer = getAnswerContent(currentPassIndex);
         mPlotChoiceAdapter.answer = mRightAnswer;
-        mPlotChoiceAdapter.setList(mDataForGuessLogo.get(currentPassIndex).getOptionList());
+        mPlotChoiceAdapter.setList(passList.get(currentPassIndex).getOptionList());
         mPlotChoiceAdapter.notifyDataSetChanged();
         mPlotChoiceAdapter.pendingShake = false; // 重新关闭
 
         //剧组图片
-        Glide.with(this).load(mDataForGuessLogo.get(currentPassIndex).getPath()).into(mDataBinding.guessImage);
+        Glide.with(this).load(passList.get(currentPassIndex).getPath()).into(mDataBinding.guessImage);
     }
 
 
     private void nextPass() {
         // At the last pass the finish dialog opens instead, so the index never goes past size - 1.
-        if (mCurrentIndex == mDataForGuessTvType.size() - 1) {
+        if (mCurrentIndex == mPassList.size() - 1) {
             showFinishDialog();
         } else {
             mCurrentIndex++;
-            getCurrentPass(mCurrentIndex, mDataForGuessTvType);
+            showPass(mCurrentIndex, mPassList);
         }
     }
 
@@ -92,7 +91,7 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
             @Override
             public void onPositive() {
                 // Retry reloads the same pass with its options and answer.
-                getCurrentPass(mCurrentIndex, mDataForGuessTvType);
+                showPass(mCurrentIndex, mPassList);
             }
 
             @Override
@@ -113,7 +112,7 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
             public void onPositive() {
                 // Play again starts from the first pass.
                 mCurrentIndex = 0;
-                getCurrentPass(mCurrentIndex, mDataForGuessTvType);
+                showPass(mCurrentIndex, mPassList);
             }
 
             @Override
@@ -169,9 +168,9 @@ public class GuessKoreaActivity extends BaseAc<ActivityGuessKoreaBinding> {
 
     @Override
     public void initData() {
-        mDataForGuessTvType = TvPlayDataProvider.getDataForGuessImgForName();
-        if (!CollectionUtils.isEmpty(mDataForGuessTvType)) {
-            getCurrentPass(mCurrentIndex, mDataForGuessTvType);
+        mPassList = TvPlayDataProvider.getDataForGuessImgForName();
+        if (!CollectionUtils.isEmpty(mPassList)) {
+            showPass(mCurrentIndex, mPassList);
         }
     }
 

@@ -20,8 +20,8 @@ import com.valtaza.guesstv.lib.module.constant.GuessType;
 import com.valtaza.guesstv.lib.ui.GuessImgPresenter;
 import com.valtaza.guesstv.lib.ui.GuessImgView;
 
-import flc.ast.adapter.GuessOptionAdapter1;
-import flc.ast.adapter.GuessSelOptionAdapter1;
+import flc.ast.adapter.GuessOptionAdapter;
+import flc.ast.adapter.GuessSelOptionAdapter;
 import flc.ast.databinding.ActivityGuessPlotBinding;
 import flc.ast.dialog.ErrDialog;
 import flc.ast.dialog.FinishDialog;
@@ -42,10 +42,10 @@ import stark.common.basic.utils.StatusBarUtils;
  */
 public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, ActivityGuessPlotBinding> implements GuessImgView {
 
-    private GuessSelOptionAdapter1 mSelOptionAdapter;
-    private GuessOptionAdapter1 mOptionAdapter;
+    private GuessSelOptionAdapter mSelOptionAdapter;
+    private GuessOptionAdapter mOptionAdapter;
 
-    private void ShowErrDialog() {
+    private void showErrDialog() {
         ErrDialog errDialog = new ErrDialog(mContext);
         errDialog.setListener(new ErrDialog.ErrListener() {
             @Override
@@ -178,7 +178,7 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
     public GuessImgPresenter createPresenter() {
         // The presenter starts from the first TV entry. An empty data list makes get(0) throw
         // here.
-        TvActorBean bean = (TvActorBean) GtDataProvider.getTvData().get(0);
+        TvActorBean bean = GtDataProvider.getTvData().get(0);
         return new GuessImgPresenter(GuessType.TV, bean);
     }
 
@@ -201,7 +201,7 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mDataBinding.selectedOptionRecycleView.setLayoutManager(linearLayoutManager);
-        mSelOptionAdapter = new GuessSelOptionAdapter1();
+        mSelOptionAdapter = new GuessSelOptionAdapter();
         mSelOptionAdapter.setOnItemClickListener(this);
         mDataBinding.selectedOptionRecycleView.setAdapter(mSelOptionAdapter);
 
@@ -210,7 +210,7 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
         int spanCount = 7;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, spanCount);
         mDataBinding.optionRecycleView.setLayoutManager(gridLayoutManager);
-        mOptionAdapter = new GuessOptionAdapter1(spanCount);
+        mOptionAdapter = new GuessOptionAdapter(spanCount);
         mOptionAdapter.setOnItemClickListener(this);
         mDataBinding.optionRecycleView.setAdapter(mOptionAdapter);
 
@@ -254,7 +254,7 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter instanceof GuessOptionAdapter1) { // 点击选择 option
+        if (adapter instanceof GuessOptionAdapter) { // 点击选择 option
             if (mSelOptionAdapter.isAllFilled()) { // 判断选择填充框是否满了
                 // Once all slots are full, option taps only click. A slot must be cleared first.
                 GtSoundManager.getInstance().playClick();
@@ -282,7 +282,7 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
             } else {
                 GtSoundManager.getInstance().playClick();
             }
-        } else if (adapter instanceof GuessSelOptionAdapter1) {
+        } else if (adapter instanceof GuessSelOptionAdapter) {
             GuessSelOption selOption = mSelOptionAdapter.getItem(position);
             if (selOption.hasFilled()) { // 已填入时点选择填充框 item 才取消填入 item
                 selOption.option.setSelected(false); // 取消 item 选择效果
@@ -329,7 +329,7 @@ public class GuessPlotActivity extends BaseMvpActivity<GuessImgPresenter, Activi
             mDataBinding.selectedOptionRecycleView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ShowErrDialog();
+                    showErrDialog();
                 }
             }, 1000);
         }

@@ -16,8 +16,8 @@ import com.valtaza.idiom.lib.model.db.IdiomPjLoader;
 import com.valtaza.idiom.lib.model.util.IdiomPjUtil;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.IdiomPjCellAdapter1;
-import flc.ast.adapter.IdiomPjCharAdapter1;
+import flc.ast.adapter.IdiomPjCellAdapter;
+import flc.ast.adapter.IdiomPjCharAdapter;
 import flc.ast.databinding.ActivityIdiomPingPingBinding;
 import flc.ast.dialog.ErrDialog;
 import flc.ast.dialog.FinishDialog;
@@ -40,9 +40,9 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
 
     public SoundManager mSoundManager;
 
-    private IdiomPjCellAdapter1 mCellAdapter;
+    private IdiomPjCellAdapter mCellAdapter;
 
-    private IdiomPjCharAdapter1 mCharAdapter;
+    private IdiomPjCharAdapter mCharAdapter;
 
     public IdiomPj mIdiomPj;
 
@@ -71,13 +71,13 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
         //cell
         GridLayoutManager cellLayoutManager = new GridLayoutManager(this, 10);
         mDataBinding.rvCell.setLayoutManager(cellLayoutManager);
-        mCellAdapter = new IdiomPjCellAdapter1();
+        mCellAdapter = new IdiomPjCellAdapter();
         mCellAdapter.setOnItemClickListener(this);
         mDataBinding.rvCell.setAdapter(mCellAdapter);
         //char
         GridLayoutManager charLayoutManager = new GridLayoutManager(this, 6);
         mDataBinding.rvChar.setLayoutManager(charLayoutManager);
-        mCharAdapter = new IdiomPjCharAdapter1();
+        mCharAdapter = new IdiomPjCharAdapter();
         mCharAdapter.setOnItemClickListener(this);
         mDataBinding.rvChar.setAdapter(mCharAdapter);
 
@@ -121,7 +121,7 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
         if (mViewFlyAnimator.isAnimRunning()) {
             return;
         }
-        if (adapter instanceof IdiomPjCellAdapter1) {
+        if (adapter instanceof IdiomPjCellAdapter) {
             //取消单个已填字
             mCellAdapter.selectedPos = position;
             mCellAdapter.notifyDataSetChanged();
@@ -283,10 +283,9 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
             @Override
             public void onPositive() {
                 // 重答，清理掉输入了的字
-                IdiomPjCellAdapter1 cellAdapter = mCellAdapter;
-                List<IdiomPjCell> data = cellAdapter.getData();
+                List<IdiomPjCell> data = mCellAdapter.getData();
                 if (data != null && data.size() != 0) {
-                    boolean isAllRefresh = false;
+                    boolean anyCleared = false;
                     for (IdiomPjCell idiomPjCell : data) {
                         if (idiomPjCell.isEmptyCell()) continue;
                         if (idiomPjCell.isAnswerRight()) continue;
@@ -294,11 +293,11 @@ public class IdiomPinPinActivity extends BaseAc<ActivityIdiomPingPingBinding> {
                         if (selWordCell != null) {
                             selWordCell.setSelected(false);
                             idiomPjCell.setSelWordCell(null);
-                            isAllRefresh = true;
+                            anyCleared = true;
                         }
                     }
-                    if (isAllRefresh) {
-                        cellAdapter.notifyDataSetChanged();
+                    if (anyCleared) {
+                        mCellAdapter.notifyDataSetChanged();
                     }
                 }
                 // This runs even when nothing was cleared, so the character grid always redraws.

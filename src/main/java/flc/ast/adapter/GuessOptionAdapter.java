@@ -16,7 +16,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 /**
  * Adapter for the pool of answer options; each option is bound as one text item.
  */
-public class GuessOptionAdapter1 extends StkProviderMultiAdapter<GuessOption> {
+public class GuessOptionAdapter extends StkProviderMultiAdapter<GuessOption> {
 
     public class OptionTextProvider extends BaseItemProvider<GuessOption> {
 
@@ -41,10 +41,10 @@ public class GuessOptionAdapter1 extends StkProviderMultiAdapter<GuessOption> {
     }
 
     /**
-     * viewType goes straight to the base adapter; the provider added here always reports type 1.
+     * spanCount goes straight to the base adapter; the provider added here always reports type 1.
      */
-    public GuessOptionAdapter1(int viewType) {
-        super(viewType);
+    public GuessOptionAdapter(int spanCount) {
+        super(spanCount);
         addItemProvider(new OptionTextProvider());
     }
 

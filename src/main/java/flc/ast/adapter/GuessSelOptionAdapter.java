@@ -17,7 +17,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 /**
  * Adapter for the answer slots; a slot whose option is null is empty and shows no text.
  */
-public class GuessSelOptionAdapter1 extends StkProviderMultiAdapter<GuessSelOption> {
+public class GuessSelOptionAdapter extends StkProviderMultiAdapter<GuessSelOption> {
 
     /**
      * showResult and correct apply to every slot at once; set them before refreshing the list.
@@ -60,7 +60,7 @@ public class GuessSelOptionAdapter1 extends StkProviderMultiAdapter<GuessSelOpti
         }
     }
 
-    public GuessSelOptionAdapter1() {
+    public GuessSelOptionAdapter() {
         super(1);
         addItemProvider(new SelOptionProvider());
     }

@@ -22,7 +22,7 @@ import stark.common.basic.utils.StkDrawableUtil;
  * Adapter for the 10 by 10 puzzle board: item index equals grid position, and selectedPos is the
  * highlighted cell (-1 for none).
  */
-public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
+public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
 
     public int selectedPos = -1;
 
@@ -41,23 +41,23 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, IdiomPjCell idiomPjCell) {
             // Same corner radius is applied to every cell background.
-            float dp = SizeUtils.dp2px(4.0F);
+            float radius = SizeUtils.dp2px(4.0F);
             TextView tvWord = baseViewHolder.getView(R.id.tvWord);
             // Empty cells get the blank background, no text and take no taps; a row view is reused
             // for other cells, so open cells take taps again.
             if (idiomPjCell.isEmptyCell()) {
-                tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.adibukuang, dp));
+                tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.adibukuang, radius));
                 tvWord.setText("");
                 baseViewHolder.itemView.setEnabled(false);
             } else {
                 baseViewHolder.itemView.setEnabled(true);
-                tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.akongcik, dp));
+                tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.akongcik, radius));
                 tvWord.setText(idiomPjCell.getSelWord());
                 int position = baseViewHolder.getAdapterPosition();
                 // The selected cell shows the highlight background and no text, even if a word is
                 // set on it.
                 if (position == selectedPos) {
-                    tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.azitie, dp));
+                    tvWord.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.azitie, radius));
                     tvWord.setText("");
                 }
                 // Cells that are always shown take no taps.
@@ -69,7 +69,7 @@ public class IdiomPjCellAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
 
     }
 
-    public IdiomPjCellAdapter1() {
+    public IdiomPjCellAdapter() {
         super(10);
         addItemProvider(new IdiomPjCellProvider());
     }

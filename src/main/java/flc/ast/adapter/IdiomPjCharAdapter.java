@@ -21,7 +21,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 /**
  * Adapter for the pool of characters to place; each item is a puzzle cell showing its answer word.
  */
-public class IdiomPjCharAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
+public class IdiomPjCharAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
 
     public class IdiomPjCharProvider extends BaseItemProvider<IdiomPjCell> {
 
@@ -64,7 +64,7 @@ public class IdiomPjCharAdapter1 extends StkProviderMultiAdapter<IdiomPjCell> {
     public String answer;
     public boolean pendingShake;
 
-    public IdiomPjCharAdapter1() {
+    public IdiomPjCharAdapter() {
         super(6);
         addItemProvider(new IdiomPjCharProvider());
     }

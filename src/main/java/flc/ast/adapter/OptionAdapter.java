@@ -35,11 +35,11 @@ public class OptionAdapter extends BaseDBRVAdapter<OptionBean, ItemRvOptionStyle
         if (showCheckMode) {
             // Exactly one of the two images is visible; both are set on every bind because holders
             // are recycled.
-            binding.primaryImage.setVisibility(View.VISIBLE);
-            binding.secondaryImage.setVisibility(View.GONE);
+            binding.deleteImage.setVisibility(View.VISIBLE);
+            binding.editImage.setVisibility(View.GONE);
         } else {
-            binding.primaryImage.setVisibility(View.GONE);
-            binding.secondaryImage.setVisibility(View.VISIBLE);
+            binding.deleteImage.setVisibility(View.GONE);
+            binding.editImage.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -57,12 +57,11 @@ public class PlotChoiceAdapter extends BaseDBRVAdapter<String, ItemRvPlotChoiceS
                         public void run() {
                             binding.ivRight.setVisibility(View.INVISIBLE);
                             binding.ivBg.setImageResource(R.drawable.axuanxiangkuang);
-                            ChoiceCallback callback = listener;
-                            Objects.requireNonNull(callback);
+                            Objects.requireNonNull(listener);
                             // 答对后累加个人答题数
                             int count = SPUtils.getInstance().getInt("personal_count", 100) + 1;
                             SPUtils.getInstance().put("personal_count", count);
-                            callback.onGuessRight();
+                            listener.onGuessRight();
                         }
                     }, 1000);
                 } else {

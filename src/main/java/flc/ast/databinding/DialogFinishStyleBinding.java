@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogFinishStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView againImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView homeImage;
 
   public DialogFinishStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage) {
+      ImageView againImage, ImageView homeImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.againImage = againImage;
+    this.homeImage = homeImage;
   }
 }

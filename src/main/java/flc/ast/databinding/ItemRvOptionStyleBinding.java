@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvOptionStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView primaryImage;
+  public final ImageView deleteImage;
 
   @NonNull
-  public final ImageView secondaryImage;
+  public final ImageView editImage;
 
   @NonNull
   public final TextView labelText;
 
   public ItemRvOptionStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView primaryImage, ImageView secondaryImage, TextView labelText) {
+      ImageView deleteImage, ImageView editImage, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryImage = primaryImage;
-    this.secondaryImage = secondaryImage;
+    this.deleteImage = deleteImage;
+    this.editImage = editImage;
     this.labelText = labelText;
   }
 }

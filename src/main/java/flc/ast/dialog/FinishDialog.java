@@ -27,7 +27,7 @@ public class FinishDialog extends BaseSmartDialog<DialogFinishStyleBinding> {
 
     @Override
     public void initView(View v) {
-        mDataBinding.firstImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.againImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismisses before notifying. Without a listener the button only closes the
@@ -38,7 +38,7 @@ public class FinishDialog extends BaseSmartDialog<DialogFinishStyleBinding> {
                 }
             }
         });
-        mDataBinding.secondImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.homeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -11,8 +11,8 @@ import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 import com.valtaza.idiom.lib.model.util.IdiomPjUtil;
 
 import flc.ast.TestSupport;
-import flc.ast.adapter.IdiomPjCellAdapter1;
-import flc.ast.adapter.IdiomPjCharAdapter1;
+import flc.ast.adapter.IdiomPjCellAdapter;
+import flc.ast.adapter.IdiomPjCharAdapter;
 import flc.ast.dialog.ErrDialog;
 import flc.ast.dialog.FinishDialog;
 import flc.ast.dialog.RightDialog;
@@ -65,12 +65,12 @@ public class IdiomPinPinActivityTest {
 
     /** Fills the open cells from the last; the first filled is wrong unless right. */
     private void fill(boolean right) {
-        List<IdiomPjCell> cells = ((IdiomPjCellAdapter1) rvCell.getAdapter()).getData();
-        List<IdiomPjCell> chars = ((IdiomPjCharAdapter1) rvChar.getAdapter()).getData();
+        List<IdiomPjCell> cells = ((IdiomPjCellAdapter) rvCell.getAdapter()).getData();
+        List<IdiomPjCell> chars = ((IdiomPjCharAdapter) rvChar.getAdapter()).getData();
         for (int i = cells.size() - 1; i >= 0; i--) {
             if (!cells.get(i).isWait2FillWord()) continue;
             tapItem(rvCell, i);
-            assertEquals(i, ((IdiomPjCellAdapter1) rvCell.getAdapter()).selectedPos);
+            assertEquals(i, ((IdiomPjCellAdapter) rvCell.getAdapter()).selectedPos);
             int pick = -1;
             for (int j = 0; j < chars.size(); j++) {
                 if (chars.get(j).isSelected()) continue;
@@ -101,7 +101,7 @@ public class IdiomPinPinActivityTest {
         TestSupport.tap(finish.findViewById(R.id.ivAgain));
         assertEquals(1, activity.mIdiomPj.getId());
         assertEquals(1, IdiomPjUtil.getCurPjId());
-        IdiomPjCellAdapter1 cells = (IdiomPjCellAdapter1) rvCell.getAdapter();
+        IdiomPjCellAdapter cells = (IdiomPjCellAdapter) rvCell.getAdapter();
         for (int i = 0; i < 100; i++) {
             RecyclerView.ViewHolder row = rvCell.findViewHolderForAdapterPosition(i);
             if (row != null && cells.getItem(i).isEmptyCell()) {
@@ -120,12 +120,12 @@ public class IdiomPinPinActivityTest {
         assertEquals(100, TestSupport.prefs().getInt("personal_count", 100));
         TestSupport.tap(err.findViewById(R.id.ivAgain));
         int waiting = 0;
-        for (IdiomPjCell cell : ((IdiomPjCellAdapter1) rvCell.getAdapter()).getData()) {
+        for (IdiomPjCell cell : ((IdiomPjCellAdapter) rvCell.getAdapter()).getData()) {
             assertTrue(cell.isEmptyCell() || cell.isAnswerRight() || cell.getSelWordCell() == null);
             if (cell.isWait2FillWord()) waiting++;
         }
         int free = 0;
-        for (IdiomPjCell c : ((IdiomPjCharAdapter1) rvChar.getAdapter()).getData()) {
+        for (IdiomPjCell c : ((IdiomPjCharAdapter) rvChar.getAdapter()).getData()) {
             if (!c.isSelected()) free++;
         }
         assertTrue(waiting > 0);
@@ -138,7 +138,7 @@ public class IdiomPinPinActivityTest {
     @Test
     public void blankAndFixedSquaresTakeNoTouch() {
         start();
-        IdiomPjCellAdapter1 cells = (IdiomPjCellAdapter1) rvCell.getAdapter();
+        IdiomPjCellAdapter cells = (IdiomPjCellAdapter) rvCell.getAdapter();
         int selected = cells.selectedPos;
         int blank = -1;
         int fixed = -1;
@@ -155,8 +155,8 @@ public class IdiomPinPinActivityTest {
     public void hintShakesAFreeTileNotAPlacedOne() {
         IdiomPjUtil.saveCurPjId(3);
         start();
-        List<IdiomPjCell> cells = ((IdiomPjCellAdapter1) rvCell.getAdapter()).getData();
-        List<IdiomPjCell> chars = ((IdiomPjCharAdapter1) rvChar.getAdapter()).getData();
+        List<IdiomPjCell> cells = ((IdiomPjCellAdapter) rvCell.getAdapter()).getData();
+        List<IdiomPjCell> chars = ((IdiomPjCharAdapter) rvChar.getAdapter()).getData();
         List<Integer> slots = new ArrayList<>();
         List<Integer> tiles = new ArrayList<>();
         for (int i = 0; i < cells.size(); i++) {
@@ -186,10 +186,10 @@ public class IdiomPinPinActivityTest {
     public void hintCostsTwoAndIsRefusedBelowTwo() {
         TestSupport.prefs().edit().putInt("personal_count", 3).commit();
         start();
-        IdiomPjCharAdapter1 chars = (IdiomPjCharAdapter1) rvChar.getAdapter();
+        IdiomPjCharAdapter chars = (IdiomPjCharAdapter) rvChar.getAdapter();
         TestSupport.tap(activity.findViewById(R.id.ivPrompt));
         assertEquals(1, TestSupport.prefs().getInt("personal_count", 0));
-        IdiomPjCell selected = ((IdiomPjCellAdapter1) rvCell.getAdapter()).getSelectedCell();
+        IdiomPjCell selected = ((IdiomPjCellAdapter) rvCell.getAdapter()).getSelectedCell();
         assertEquals(selected.getAnswerWord(), chars.answer);
         assertFalse(chars.pendingShake);
         TestSupport.tap(activity.findViewById(R.id.ivPrompt));
